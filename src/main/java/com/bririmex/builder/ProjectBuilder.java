@@ -93,7 +93,6 @@ public class ProjectBuilder {
             try{
                 // Errors are ignored so that a first build, with no output folder yet, still goes
                 // on.
-                FileUtils.delete(target);
                 FileUtils.deleteDirectory(target);
             }catch (Exception exc){}
 

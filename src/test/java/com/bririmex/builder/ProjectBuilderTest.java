@@ -41,7 +41,7 @@ public class ProjectBuilderTest {
     }
 
     @Test
-    public void documentsCopiesFoldersAndLuaOnly() throws Exception {
+    public void documentsCopiesFoldersAndLuaOnlyAndDropsRemovedFiles() throws Exception {
         build("documents");
         File docs = new File(root, "output/documents");
         assertTrue(new File(docs, "main.lua").isFile());
@@ -50,6 +50,12 @@ public class ProjectBuilderTest {
         for (String gone : new String[]{"src/c.cfg", "img/i.png", "info.json", "README.md", ".git", ".idea", "output"}) {
             assertFalse(gone, new File(docs, gone).exists());
         }
+        assertTrue(new File(docs, "old.lua").isFile());
+
+        new File(root, "old.lua").delete();
+        build("documents");
+        assertFalse(new File(docs, "old.lua").exists());
+        assertTrue(new File(docs, "main.lua").isFile());
     }
 
     @Test
