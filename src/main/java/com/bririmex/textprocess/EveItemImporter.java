@@ -33,14 +33,14 @@ public class EveItemImporter {
         try {
 
             // The file is read as UTF-8. A line with fewer than two tab-separated fields,
-            // including an empty line, throws, and the whole import fails.
+            // including an empty line, gets an empty name, so TextProcess skips its row.
             List<String> inFile = Files.readAllLines(importFile.toPath());
             Queue<EveItem> itemList = new ArrayDeque<>();
 
             for(String line : inFile){
 
                 String[] split = line.split("\t");
-                EveItem item = new EveItem(split[0],split[1]);
+                EveItem item = new EveItem(split[0],split.length > 1 ? split[1] : "");
                 itemList.add(item);
 
             }

@@ -27,7 +27,7 @@ public class TextProcessTest {
     @Test
     public void rowsAreGeneratedAndCopiedToClipboard() throws Exception {
         TextBlock tb = new TextBlock("type/%s:%s/%s",
-                importer("34\tTritanium\n\tNo id\n35\tPyerite\n").importAsList());
+                importer("34\tTritanium\n\tNo id\n36\n35\tPyerite\n\n").importAsList());
 
         TextProcess.generateText(tb);
 
@@ -35,10 +35,5 @@ public class TextProcessTest {
                         + "35\tPyerite\ttype/35:buy/max\ttype/35:sell/min\r\n",
                 Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
         assertTrue(tb.getMaterial().isEmpty());
-    }
-
-    @Test
-    public void lineWithOneFieldFailsTheImport() throws Exception {
-        assertNull(importer("34\tTritanium\n35\n").importAsList());
     }
 }
